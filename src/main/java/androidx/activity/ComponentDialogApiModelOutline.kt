@@ -31,8 +31,8 @@ object ComponentDialogApiModelOutline {
     }
 
     @JvmStatic
-    fun createNotificationChannel(str: String, charSequence: CharSequence, importance: Int): NotificationChannel {
-        return NotificationChannel(str, charSequence, importance)
+    fun createNotificationChannel(id: String, name: CharSequence, importance: Int): NotificationChannel {
+        return NotificationChannel(id, name, importance)
     }
 
     @JvmStatic
