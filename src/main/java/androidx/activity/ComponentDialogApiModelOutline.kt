@@ -14,6 +14,8 @@ import androidx.appcompat.widget.SearchView
 
 /**
  * Static wrappers around platform calls that need a newer API level than the minimum.
+ * Callers must check the SDK level before calling. Every method here except doNothing uses an
+ * API above the minimum.
  */
 object ComponentDialogApiModelOutline {
     @JvmStatic
@@ -21,10 +23,6 @@ object ComponentDialogApiModelOutline {
 
     }
 
-    /**
-     * Callers must check the SDK level before calling. Every method here except doNothing uses an
-     * API above the minimum.
-     */
     @JvmStatic
     fun createJobWorkItem(intent: Intent): JobWorkItem {
         return JobWorkItem(intent)
